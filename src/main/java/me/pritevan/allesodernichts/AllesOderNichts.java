@@ -7,12 +7,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class AllesOderNichts extends JavaPlugin {
 
-    /**
-     * These read the config when the class initializes, which loads ConfigManager first; on a
-     * first start they run before saveDefaults writes the file, so both can be null until restart.
-     */
-    public static String noPerms = ConfigManager.cfg.getString("Messages.noPermission");
-    public static String noPlayer = ConfigManager.cfg.getString("Messages.noPlayer");
+    public static String noPerms;
+    public static String noPlayer;
 
     private static AllesOderNichts instance;
 
@@ -25,6 +21,9 @@ public class AllesOderNichts extends JavaPlugin {
         // Must run before any command, since the executor reads values only present after defaults
         // are written.
         ConfigManager.saveDefaults();
+        configManager = new ConfigManager();
+        noPerms = ConfigManager.cfg.getString("Messages.noPermission");
+        noPlayer = ConfigManager.cfg.getString("Messages.noPlayer");
         getCommand("allesodernichts").setExecutor(new AllesOderNichtsCommand());
     }
 

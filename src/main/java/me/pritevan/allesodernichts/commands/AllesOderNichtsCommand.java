@@ -33,8 +33,7 @@ public class AllesOderNichtsCommand implements CommandExecutor {
         } else {
             commandSender.sendMessage(AllesOderNichts.getPrefix() + AllesOderNichts.noPlayer.replace("&", "§"));
         }
-        // Returning false makes Bukkit also send the command's usage text after the replies.
-        return false;
+        return true;
     }
 
     public int randomGeldBetrag(){
@@ -44,9 +43,7 @@ public class AllesOderNichtsCommand implements CommandExecutor {
     }
 
     public int randomingameMoneyBetrag(){
-        // Bounds are fixed here, not read from the Allgemein ingame keys, so editing those keys
-        // changes nothing.
-        int amount = randomID(125000, 45000000);
+        int amount = randomID(ConfigManager.cfg.getInt("Allgemein.minimumIngameGeldBetrag"), ConfigManager.cfg.getInt("Allgemein.maximumIngameGeldBetrag"));
         return amount;
     }
 
