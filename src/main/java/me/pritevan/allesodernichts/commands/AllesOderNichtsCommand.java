@@ -21,7 +21,6 @@ public class AllesOderNichtsCommand implements CommandExecutor {
         if(commandSender instanceof Player) {
             Player p = (Player) commandSender;
             if(p.hasPermission("allesodernichts.use")) {
-                Random r = new Random();
                 int geldBetrag = randomGeldBetrag();
                 int ingameMoneyBetrag = randomingameMoneyBetrag();
                 String währung = ConfigManager.cfg.getString("Messages.währung");
