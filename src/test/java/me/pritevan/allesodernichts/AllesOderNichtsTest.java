@@ -79,7 +79,7 @@ public class AllesOderNichtsTest {
     public void randomIdIncludesBothBounds() {
         Set<Integer> drawn = new HashSet<>();
         for (int i = 0; i < 1000; i++) {
-            drawn.add(AllesOderNichtsCommand.randomID(1, 2));
+            drawn.add(AllesOderNichtsCommand.randomBetween(1, 2));
         }
         assertEquals(Set.of(1, 2), drawn);
     }

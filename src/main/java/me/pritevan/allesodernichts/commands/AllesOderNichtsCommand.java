@@ -37,17 +37,17 @@ public class AllesOderNichtsCommand implements CommandExecutor {
 
     public int randomGeldBetrag(){
         // Range comes from config; with the defaults this yields 10 to 160 inclusive.
-        int amount = randomID(ConfigManager.cfg.getInt("Allgemein.minimumGeldbetrag"), ConfigManager.cfg.getInt("Allgemein.maximumGeldbetrag"));
+        int amount = randomBetween(ConfigManager.cfg.getInt("Allgemein.minimumGeldbetrag"), ConfigManager.cfg.getInt("Allgemein.maximumGeldbetrag"));
         return amount;
     }
 
     public int randomingameMoneyBetrag(){
-        int amount = randomID(ConfigManager.cfg.getInt("Allgemein.minimumIngameGeldBetrag"), ConfigManager.cfg.getInt("Allgemein.maximumIngameGeldBetrag"));
+        int amount = randomBetween(ConfigManager.cfg.getInt("Allgemein.minimumIngameGeldBetrag"), ConfigManager.cfg.getInt("Allgemein.maximumIngameGeldBetrag"));
         return amount;
     }
 
     // Random value between min and max, both inclusive
-    public static int randomID(int min, int max) {
+    public static int randomBetween(int min, int max) {
         // Example: min 10, max 160 gives 10 + floor(r * 151), so 10 through 160. If max is below
         // min the span is zero or negative and results fall at or below min.
         return min + (int) (Math.random() * ((max - min) + 1));
