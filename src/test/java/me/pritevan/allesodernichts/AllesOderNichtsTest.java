@@ -76,7 +76,7 @@ public class AllesOderNichtsTest {
     }
 
     @Test
-    public void randomIdIncludesBothBounds() {
+    public void randomBetweenIncludesBothBounds() {
         Set<Integer> drawn = new HashSet<>();
         for (int i = 0; i < 1000; i++) {
             drawn.add(AllesOderNichtsCommand.randomBetween(1, 2));
